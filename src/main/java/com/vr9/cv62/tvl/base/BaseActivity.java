@@ -12,10 +12,10 @@ import androidx.annotation.LayoutRes;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import lib.utils.common.size.SizeConverter;
-import lib.window.style.WindowStyler;
 import lib.notch.screen.NotchHelper;
 import lib.app.core.main.util.event.MessageEvent;
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initView(savedInstanceState);
         getSwipeBackLayout();
-        WindowStyler.applyStyle(getWindow());
+        BarUtils.transparentStatusBar(getWindow());
         // Code 1 finishes every activity that reached initBaseView, but the splash screen keeps
         // running.
         createEventBus(msg -> {
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
                     lp.height = rect.bottom;
                     PreferenceUtil.put("screenTopH", lp.height);
                 } else {
-                    lp.height = SizeConverter.dpToPx(10.0F);
+                    lp.height = SizeUtils.dp2px(10.0F);
                     PreferenceUtil.put("screenTopH", lp.height);
                 }
                 // The height is applied in the callback, so the view keeps its old height until

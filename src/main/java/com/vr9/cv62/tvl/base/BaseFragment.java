@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
-import lib.utils.common.size.SizeConverter;
 import lib.notch.screen.NotchHelper;
 import lib.app.core.main.util.event.MessageEvent;
 
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
                     lp.height = rect.bottom;
                     PreferenceUtil.put("screenTopH", lp.height);
                 } else {
-                    lp.height = SizeConverter.dpToPx(10.0F);
+                    lp.height = SizeUtils.dp2px(10.0F);
                     PreferenceUtil.put("screenTopH", lp.height);
                 }
                 view.setLayoutParams(lp);
